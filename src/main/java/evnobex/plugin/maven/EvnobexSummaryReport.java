@@ -31,10 +31,29 @@ import org.codehaus.doxia.site.renderer.SiteRenderer;
  */
 public class EvnobexSummaryReport extends AbstractMavenReport
 {
+    /**
+     * @parameter expression="${project}"
+     * @required
+     * @readonly
+     */
     private MavenProject project;
+
+    /**
+     * @parameter expression="${session}"
+     * @required
+     * @readonly
+     */
     private MavenSession session;
 
+    /**
+     * @parameter expression="${project.reporting.outputDirectory}"
+     * @required
+     */
     private String outputDirectory;
+
+    /**
+     * @component
+     */
     private SiteRenderer siteRenderer;
 
     /**
