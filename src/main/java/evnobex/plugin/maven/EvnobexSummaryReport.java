@@ -92,6 +92,14 @@ public class EvnobexSummaryReport extends AbstractMavenReport
     }
     
     /**
+     * Closes the sink once the report is written, so a page written from the command line
+     * reaches its file.
+     */
+    protected void closeReport() {
+        getSink().close();
+    }
+
+    /**
      * Maven writes this report as evnobex.html, so the page shares its name with the results
      * folder.
      */
