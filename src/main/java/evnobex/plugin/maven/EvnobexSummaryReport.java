@@ -159,7 +159,7 @@ public class EvnobexSummaryReport extends AbstractMavenReport
                 // Results land in a "evnobex" folder under the site output directory, next to
                 // the summary page, keeping the folder layout of evnobexOutputDirectory.
                 MavenResourcesExecution execution = new MavenResourcesExecution(resources,
-                        new File(getOutputDirectory() + "/" + "evnobex"), project, "UTF-8", fileFilters,
+                        new File(getOutputDirectory() + "/evnobex"), project, "UTF-8", fileFilters,
                         nonFilteredExtensions, session);
                 mavenResourcesFiltering.filterResources(execution);
             } catch (MavenFilteringException ex) {
